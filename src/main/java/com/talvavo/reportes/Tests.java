@@ -29,13 +29,15 @@ public class Tests {
      */
     private static final int REPETICIONES = 1000000;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         long inicio;
 
-        // Only the span from here to the print is measured, so a test called here is timed along
-        // with the closing gc and EntityManager shutdown.
+        // Only the span from here to the print is measured, so the test named by the first
+        // argument (for example testByManyJDBC) is timed along with the closing gc and
+        // EntityManager shutdown.
         inicio = System.currentTimeMillis();
-        
+        if (args.length > 0)
+            Tests.class.getDeclaredMethod(args[0]).invoke(null);
         Runtime.getRuntime().gc();
         EntityManagerHelper.closeEntityManager();
         System.out.println("Tiempo total: " + (System.currentTimeMillis() - inicio) + "ms");
