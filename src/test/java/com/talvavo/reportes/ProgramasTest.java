@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The two programs, started as the README starts them, with their output read back.
+ * The two programs' main methods, with their output read back.
  */
 public class ProgramasTest {
 

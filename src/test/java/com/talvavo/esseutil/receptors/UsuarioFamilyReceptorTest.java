@@ -40,12 +40,12 @@ public class UsuarioFamilyReceptorTest {
         return new UsuarioFamily(new BigDecimal(codigo), licencia, "u" + codigo, BigDecimal.ONE, new BigDecimal(codigoArte), BigDecimal.ONE);
     }
 
-    private static List<String> licencias(List<UsuarioFamily> usuarios) {
-        List<String> licencias = new ArrayList<>();
+    private static List<String> filas(List<UsuarioFamily> usuarios) {
+        List<String> filas = new ArrayList<>();
         for (UsuarioFamily usuarioFamily : usuarios) {
-            licencias.add(usuarioFamily.getCodigo() + " " + usuarioFamily.getLicencia() + " " + usuarioFamily.getCodigoArte());
+            filas.add(usuarioFamily.getCodigo() + " " + usuarioFamily.getLicencia() + " " + usuarioFamily.getCodigoArte());
         }
-        return licencias;
+        return filas;
     }
 
     @Test
@@ -56,17 +56,17 @@ public class UsuarioFamilyReceptorTest {
 
         UsuarioFamily porLlave = new UsuarioFamily();
         receptor.consultarPorLlave(porLlave);
-        assertEquals("1 LE1 1", licencias(List.of(porLlave)).get(0));
+        assertEquals("1 LE1 1", filas(List.of(porLlave)).get(0));
         List<UsuarioFamily> rango = new ArrayList<>();
         receptor.consultarPorRangos(rango, RANGO);
-        assertEquals(List.of("1 LE1 1", "2 LE2B 7"), licencias(rango));
+        assertEquals(List.of("1 LE1 1", "2 LE2B 7"), filas(rango));
 
         receptor.borrarRegistro(usuario(1, "", 0));
         List<UsuarioFamily> todos = new ArrayList<>();
         receptor.consultarTodosLosRegistros(todos);
-        List<String> leidas = licencias(todos);
+        List<String> leidas = filas(todos);
         assertFalse(leidas.contains("1 LE1 1"));
-        assertEquals(1, leidas.stream().filter(licencia -> licencia.equals("2 LE2B 7")).count());
+        assertEquals(1, leidas.stream().filter(fila -> fila.equals("2 LE2B 7")).count());
     }
 
     @Test
@@ -78,11 +78,11 @@ public class UsuarioFamilyReceptorTest {
         List<UsuarioFamily> datos = new ArrayList<>();
         invocador.setM_ComandosPersistentes(new ConsultarPorRangos(receptor));
         invocador.procesarComando(datos, RANGO);
-        assertEquals(List.of("1 LE1 1", "2 LE2 1"), licencias(datos));
+        assertEquals(List.of("1 LE1 1", "2 LE2 1"), filas(datos));
 
         UsuarioFamily usuarioFamily = new UsuarioFamily();
         invocador.setM_ComandosPersistentes(new ConsultarRegistro(receptor));
         invocador.procesarComando(usuarioFamily);
-        assertEquals("1 LE1 1", licencias(List.of(usuarioFamily)).get(0));
+        assertEquals("1 LE1 1", filas(List.of(usuarioFamily)).get(0));
     }
 }
