@@ -28,8 +28,13 @@ public class EntityManagerHelper {
         getEntityManager().getTransaction().begin();
     }
 
+    /**
+     * Commits and then detaches what the manager holds, so that each commit limits how much the
+     * next transaction carries.
+     */
     public static void commit() {
         getEntityManager().getTransaction().commit();
+        getEntityManager().clear();
     }
 
     public static void closeEntityManager() {
