@@ -111,8 +111,9 @@ public class ImpPersistenciaGenerico implements ImpPersistencia {
      */
     private static void llenar(Object obj, ResultSet rs) throws Exception {
         ResultSetMetaData md = rs.getMetaData();
+        List<Method> getters = columnas(obj.getClass());
         for (int i = 1; i <= md.getColumnCount(); i++) {
-            for (Method getter : columnas(obj.getClass())) {
+            for (Method getter : getters) {
                 String propiedad = getter.getName().substring(3);
                 if (md.getColumnLabel(i).equalsIgnoreCase(propiedad) || md.getColumnLabel(i).equalsIgnoreCase(columna(getter))) {
                     obj.getClass().getMethod("set" + propiedad, getter.getReturnType()).invoke(obj, rs.getObject(i));
