@@ -13,6 +13,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.StringJoiner;
 
 import javax.persistence.Column;
 import javax.persistence.Id;
@@ -50,13 +51,10 @@ public class ImpPersistenciaGenerico implements ImpPersistencia {
 
     public void update(Object obj) throws Exception {
         List<Method> getters = columnas(obj.getClass());
-        StringBuilder sql = new StringBuilder("update ").append(tabla(obj.getClass())).append(" set ");
-        for (Method getter : getters) {
-            sql.append(getters.indexOf(getter) > 0 ? ", " : "").append(columna(getter)).append(" = ?");
-        }
         Method llave = llave(obj.getClass());
+        String sql = "update " + tabla(obj.getClass()) + " set " + lista(getters, " = ?") + " where " + columna(llave) + " = ?";
         getters.add(llave);
-        ejecutar(sql.append(" where ").append(columna(llave)).append(" = ?").toString(), obj, getters, false);
+        ejecutar(sql, obj, getters, false);
     }
 
     /**
@@ -84,12 +82,8 @@ public class ImpPersistenciaGenerico implements ImpPersistencia {
 
     private void insertar(Object obj, boolean enBloque) throws Exception {
         List<Method> getters = columnas(obj.getClass());
-        StringBuilder sql = new StringBuilder("insert into ").append(tabla(obj.getClass())).append(" (");
-        for (Method getter : getters) {
-            sql.append(getters.indexOf(getter) > 0 ? ", " : "").append(columna(getter));
-        }
-        sql.append(") values (?").append(", ?".repeat(getters.size() - 1)).append(")");
-        ejecutar(sql.toString(), obj, getters, enBloque);
+        String sql = "insert into " + tabla(obj.getClass()) + " (" + lista(getters, "") + ") values (?" + ", ?".repeat(getters.size() - 1) + ")";
+        ejecutar(sql, obj, getters, enBloque);
     }
 
     private void ejecutar(String sql, Object obj, List<Method> getters, boolean enBloque) throws Exception {
@@ -139,6 +133,17 @@ public class ImpPersistenciaGenerico implements ImpPersistencia {
             }
         }
         throw new IllegalArgumentException("sin @Id: " + clase.getName());
+    }
+
+    /**
+     * The getters' columns, each followed by sufijo, joined by ", ".
+     */
+    private static String lista(List<Method> getters, String sufijo) {
+        StringJoiner lista = new StringJoiner(", ");
+        for (Method getter : getters) {
+            lista.add(columna(getter) + sufijo);
+        }
+        return lista.toString();
     }
 
     private static String columna(Method getter) {
