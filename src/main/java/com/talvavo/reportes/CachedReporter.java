@@ -566,9 +566,14 @@ public class CachedReporter extends AbstractReporter {
 
     @Override
     protected EntityManager getEntityManager(Servidor servidor) throws RuntimeException {
-        // One factory per server, created on first use and reused for the reporter's lifetime. The
-        // key is the Servidor instance taken from servidores.
+        // One factory per server, created on first use and reused until another server's is
+        // created. The key is the Servidor instance taken from servidores.
         if (entityManagerFactories.get(servidor) == null) {
+            // TopLink Essentials shares one session per unit while any factory of it is open, whatever its URL.
+            for (EntityManagerFactory entityManagerFactory : entityManagerFactories.values()) {
+                entityManagerFactory.close();
+            }
+            entityManagerFactories.clear();
             Map<String, String> propiedades = new HashMap<>();
             propiedades.put(
                     "toplink.jdbc.url",

@@ -23,7 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The fifteen reports, each read back as text and as a workbook, on the rows of reportes.sql.
+ * The fifteen reports, each read back as text and as a workbook, on the rows of reportes.sql and
+ * servidor2.sql: a server's report gives only its own rows, the others give both servers' rows.
  */
 public class ReportFacadeTest {
 
@@ -31,18 +32,22 @@ public class ReportFacadeTest {
     private static final String ANA_F = "LF101;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;F;19800101;Espanol;Colombia;Bogota;Primaria;";
     private static final String LUC_F = "LF102;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;M;19751231;English;Francia;Lyon;Primary school;";
     private static final String EVA_F = "LF103;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;F;19900615;Espanol;Colombia;Bogota;Primaria;";
+    private static final String INES_F = "LF104;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;F;19850505;English;Francia;Paris;Primary school;";
 
     private static final String MASCOTAS = "Licencia;Nombre;Apellido;Telefono fijo;Telefono movil;Correo;Idioma;Pais;Ciudad;Tipo de mascota;Raza";
     private static final String ANA_P = "LP201;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;Espanol;Colombia;Bogota;perro;Pastor aleman;";
     private static final String LUC_P = "LP202;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;English;Francia;Lyon;gato;German shepherd;";
     private static final String EVA_P = "LP203;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;Espanol;Colombia;Bogota;perro;Pastor aleman;";
+    private static final String INES_P = "LP204;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;English;Francia;Paris;gato;German shepherd;";
 
     private static final String VEHICULOS = "Licencia;Nombre;Apellido;Telefono fijo;Telefono movil;Correo;Sexo;Pais;Ciudad;Tipo de vehiculo;Modelo;Marca";
     private static final String ANA_C = "LC301;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;F;Colombia;Bogota;Camioneta;2010;Mazda;";
     private static final String LUC_C = "LC302;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;M;Francia;Lyon;Pickup;2018;Mazda;";
     private static final String EVA_C = "LC303;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;F;Colombia;Bogota;Camioneta;2021;Mazda;";
+    private static final String INES_C = "LC304;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;F;Francia;Paris;Pickup;2015;Mazda;";
 
     private static final BigDecimal SERVIDOR = BigDecimal.ONE;
+    private static final BigDecimal SERVIDOR_2 = new BigDecimal(2);
 
     interface Reporte {
         void escribir(OutputStream out, boolean plain) throws Exception;
@@ -52,11 +57,12 @@ public class ReportFacadeTest {
     public static void cargarDatos() throws Exception {
         // Before ReportFacade loads: its reporter caches the lookups when it is built.
         Datos.cargar("/reportes.sql");
+        Datos.cargar("/servidor2.sql", "jdbc:mysql://127.0.0.2:3306/sdoctor");
     }
 
     @Test
     public void familiaPorRangoEnTodosLosServidores() throws Exception {
-        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, codigo(101), codigo(102), plain), ANA_F, LUC_F);
+        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, codigo(102), codigo(104), plain), INES_F, LUC_F, EVA_F);
     }
 
     @Test
@@ -66,22 +72,22 @@ public class ReportFacadeTest {
 
     @Test
     public void familiaPorServidorYRango() throws Exception {
-        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, SERVIDOR, codigo(102), codigo(103), plain), LUC_F, EVA_F);
+        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, SERVIDOR_2, codigo(102), codigo(104), plain), INES_F);
     }
 
     @Test
     public void familiaPorLicencias() throws Exception {
-        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, new String[] {"LF101", "LF103", "LP202"}, plain), ANA_F, EVA_F);
+        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, new String[] {"LF104", "LF101", "LP202"}, plain), ANA_F, INES_F);
     }
 
     @Test
     public void familiaPorCodigoMayor() throws Exception {
-        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, "D50amA00Q080", plain), ANA_F, LUC_F);
+        comprobar(FAMILIA, (out, plain) -> ReportFacade.consultarUsuariosFamily(out, "D50amA00Q080", plain), ANA_F, LUC_F, INES_F);
     }
 
     @Test
     public void mascotasPorRangoEnTodosLosServidores() throws Exception {
-        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, codigo(211), codigo(212), plain), ANA_P, LUC_P);
+        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, codigo(212), codigo(214), plain), INES_P, LUC_P, EVA_P);
     }
 
     @Test
@@ -91,22 +97,22 @@ public class ReportFacadeTest {
 
     @Test
     public void mascotasPorServidorYRango() throws Exception {
-        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, SERVIDOR, codigo(213), codigo(219), plain), EVA_P);
+        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, SERVIDOR_2, codigo(213), codigo(219), plain), INES_P);
     }
 
     @Test
     public void mascotasPorLicencias() throws Exception {
-        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, new String[] {"LP201", "LP202"}, plain), ANA_P, LUC_P);
+        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, new String[] {"LP204", "LP201"}, plain), ANA_P, INES_P);
     }
 
     @Test
     public void mascotasPorCodigoMayor() throws Exception {
-        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, "D50amA00Q080", plain), LUC_P, EVA_P);
+        comprobar(MASCOTAS, (out, plain) -> ReportFacade.consultarUsuariosPets(out, "D50amA00Q080", plain), LUC_P, EVA_P, INES_P);
     }
 
     @Test
     public void vehiculosPorRangoEnTodosLosServidores() throws Exception {
-        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, codigo(312), codigo(313), plain), LUC_C, EVA_C);
+        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, codigo(312), codigo(314), plain), INES_C, LUC_C, EVA_C);
     }
 
     @Test
@@ -116,17 +122,17 @@ public class ReportFacadeTest {
 
     @Test
     public void vehiculosPorServidorYRango() throws Exception {
-        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, SERVIDOR, codigo(300), codigo(311), plain), ANA_C);
+        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, SERVIDOR_2, codigo(300), codigo(319), plain), INES_C);
     }
 
     @Test
     public void vehiculosPorLicencias() throws Exception {
-        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, new String[] {"LC301", "LC303"}, plain), ANA_C, EVA_C);
+        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, new String[] {"LC304", "LC301"}, plain), ANA_C, INES_C);
     }
 
     @Test
     public void vehiculosPorCodigoMayor() throws Exception {
-        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, "D50amA00Q080", plain), LUC_C, EVA_C);
+        comprobar(VEHICULOS, (out, plain) -> ReportFacade.consultarUsuariosCar(out, "D50amA00Q080", plain), LUC_C, EVA_C, INES_C);
     }
 
     @Test
