@@ -9,16 +9,20 @@ import javax.persistence.Query;
 
 /**
  * Holds the shared entity manager on the central database (unit reportesTalvavoPU). The manager is
- * opened on first use, and again after closeEntityManager.
+ * opened on first use, and again after closeEntityManager; the factory again after
+ * closeEntityManagerFactory.
  */
 public class EntityManagerHelper {
 
-    private static final EntityManagerFactory emf = Persistence.createEntityManagerFactory("reportesTalvavoPU");
+    private static EntityManagerFactory emf = Persistence.createEntityManagerFactory("reportesTalvavoPU");
 
     private static EntityManager em;
 
     public static EntityManager getEntityManager() {
         if (em == null || !em.isOpen()) {
+            if (!emf.isOpen()) {
+                emf = Persistence.createEntityManagerFactory("reportesTalvavoPU");
+            }
             em = emf.createEntityManager();
         }
         return em;

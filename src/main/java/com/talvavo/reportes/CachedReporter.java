@@ -59,7 +59,11 @@ public class CachedReporter extends AbstractReporter {
 
     private Map<BigDecimal, Servidor> servidores;
 
-    private Map<Servidor, EntityManagerFactory> entityManagerFactories;
+    // Shared by every reporter: TopLink Essentials gives all factories of a unit one session.
+    private static Map<Servidor, EntityManagerFactory> entityManagerFactories = new HashMap<>();
+
+    // Reporters not yet finalized; the last one closes what they share.
+    private static int reporters = 0;
 
     private EntityManager em;
 
@@ -69,6 +73,9 @@ public class CachedReporter extends AbstractReporter {
      * reporter is built.
      */
     public CachedReporter() throws RuntimeException {
+        synchronized (CachedReporter.class) {
+            reporters++;
+        }
         em = EntityManagerHelper.getEntityManager();
         paises = this.cargarPaises();
         ciudades = this.cargarCiudades();
@@ -78,7 +85,6 @@ public class CachedReporter extends AbstractReporter {
         tiposVehiculo = this.cargarTiposVehiculo(idiomas);
         razas = this.cargarRazas(idiomas);
         servidores = this.cargarServidores();
-        entityManagerFactories = new HashMap<>();
     }
 
     private Map<BigDecimal, Pais> cargarPaises() throws RuntimeException {
@@ -556,18 +562,23 @@ public class CachedReporter extends AbstractReporter {
 
     @Override
     protected void finalize() throws Throwable {
-        EntityManagerHelper.closeEntityManager();
-        for (EntityManagerFactory entityManagerFactory : entityManagerFactories.values()) {
-            entityManagerFactory.close();
+        synchronized (CachedReporter.class) {
+            if (--reporters == 0) {
+                EntityManagerHelper.closeEntityManager();
+                for (EntityManagerFactory entityManagerFactory : entityManagerFactories.values()) {
+                    entityManagerFactory.close();
+                }
+                entityManagerFactories.clear();
+                EntityManagerHelper.closeEntityManagerFactory();
+            }
         }
-        EntityManagerHelper.closeEntityManagerFactory();
         super.finalize();
     }
 
     @Override
     protected EntityManager getEntityManager(Servidor servidor) throws RuntimeException {
         // One factory per server, created on first use and reused until another server's is
-        // created. The key is the Servidor instance taken from servidores.
+        // created, by this reporter or another. The key is a Servidor, equal by its code.
         if (entityManagerFactories.get(servidor) == null) {
             // TopLink Essentials shares one session per unit while any factory of it is open, whatever its URL.
             for (EntityManagerFactory entityManagerFactory : entityManagerFactories.values()) {

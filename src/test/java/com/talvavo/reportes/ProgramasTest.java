@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talvavo.Datos;
+import com.talvavo.entity.DatosPersonales;
 import com.talvavo.jdbc.JDBCHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.List;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
@@ -29,6 +32,7 @@ public class ProgramasTest {
     @BeforeClass
     public static void cargarDatos() throws Exception {
         Datos.cargar("/reportes.sql");
+        Datos.cargar("/servidor2.sql", "jdbc:mysql://127.0.0.2:3306/sdoctor");
     }
 
     @Before
@@ -47,6 +51,29 @@ public class ProgramasTest {
         long[] tiempos = Arrays.stream(impreso.toString().split("\\R")).filter(linea -> linea.matches("\\d+")).mapToLong(Long::parseLong).toArray();
         assertEquals(2, tiempos.length);
         assertTrue(tiempos[0] <= tiempos[1]);
+    }
+
+    @Test
+    public void cadaReportadorLeeSuServidorAunqueOtroSeFinalice() {
+        CachedReporter primero = new CachedReporter();
+        assertEquals(List.of("Ines"), nombres(primero.consultarUsuariosFamily(new BigDecimal(2))));
+        CachedReporter segundo = new CachedReporter();
+        assertEquals(List.of("Ana", "Luc", "Eva"), nombres(segundo.consultarUsuariosFamily(BigDecimal.ONE)));
+        primero = null;
+        finalizar();
+        assertEquals(List.of("Ana", "Luc", "Eva"), nombres(segundo.consultarUsuariosFamily(BigDecimal.ONE)));
+        segundo = null;
+        finalizar();
+        assertEquals(List.of("Ines"), nombres(new CachedReporter().consultarUsuariosFamily(new BigDecimal(2))));
+    }
+
+    private static void finalizar() {
+        System.gc();
+        System.runFinalization();
+    }
+
+    private static List<String> nombres(List<DatosPersonales> filas) {
+        return filas.stream().map(DatosPersonales::getNombre).toList();
     }
 
     @Test
