@@ -64,7 +64,12 @@ public class Ciudad  implements Serializable {
         if((obj == null)||!(obj instanceof Ciudad)) return false;
 
         Ciudad input = (Ciudad) obj; 
-        return input.getId().equals(getId());
+        return input.getId() != null && input.getId().equals(getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
     }
 
 }

@@ -59,6 +59,11 @@ public class Escolaridad implements Serializable {
         if((obj == null)||!(obj instanceof Escolaridad)) return false;
 
         Escolaridad input = (Escolaridad) obj; 
-        return input.getCodigo().equals( getCodigo() );
+        return input.getCodigo() != null && input.getCodigo().equals( getCodigo() );
+    }
+
+    @Override
+    public int hashCode() {
+        return getCodigo() == null ? 0 : getCodigo().hashCode();
     }
 }

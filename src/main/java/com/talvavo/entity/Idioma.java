@@ -63,7 +63,7 @@ public class Idioma implements Serializable {
 
     /**
      * Two instances are equal when their codigo values are equal. A null obj fails instanceof and
-     * yields false. Otherwise obj's codigo must be non-null, because equals is called on it.
+     * yields false, and so does an obj whose codigo is null.
      */
     @Override
     public boolean equals(Object obj) {
@@ -71,9 +71,15 @@ public class Idioma implements Serializable {
             return true;
         }
         else if ((obj instanceof Idioma)
+                            && ((Idioma) obj).getCodigo() != null
                             && ((Idioma) obj).getCodigo().equals(this.getCodigo())) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.getCodigo() == null ? 0 : this.getCodigo().hashCode();
     }
 }

@@ -48,8 +48,8 @@ public class Pais implements Serializable {
     }
 
     /**
-     * Equal when the codigo values match. A null obj fails instanceof and yields false. Otherwise
-     * obj's codigo must be non-null, since equals is called on it.
+     * Equal when the codigo values match. A null obj fails instanceof and yields false, and so does
+     * an obj whose codigo is null.
      */
     @Override
     public boolean equals(Object obj) {
@@ -57,9 +57,15 @@ public class Pais implements Serializable {
             return true;
         }
         else if ((obj instanceof Pais)
+                            && ((Pais) obj).getCodigo() != null
                             && ((Pais) obj).getCodigo().equals(this.getCodigo())) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.getCodigo() == null ? 0 : this.getCodigo().hashCode();
     }
 }

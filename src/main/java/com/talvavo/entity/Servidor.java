@@ -67,10 +67,16 @@ public class Servidor implements Serializable {
 		if (this == obj) {
 			return true;
 		}
-		if (obj instanceof Servidor && ((Servidor) obj).getCodigo().equals(getCodigo())) {
+		if (obj instanceof Servidor && ((Servidor) obj).getCodigo() != null
+				&& ((Servidor) obj).getCodigo().equals(getCodigo())) {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return getCodigo() == null ? 0 : getCodigo().hashCode();
 	}
 
 }
