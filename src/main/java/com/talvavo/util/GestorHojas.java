@@ -67,8 +67,8 @@ public class GestorHojas {
 		    			cell = row.createCell((short) j);
 		    			try{
 		    				// Values that parse as a double are stored as numbers. Anything else
-		    				// falls back to text.
-		    				cell.setCellValue(Double.parseDouble(linea[j].toString()));
+		    				// falls back to text, a null as "null" like the text report.
+		    				cell.setCellValue(Double.parseDouble("" + linea[j]));
 		    			}catch(NumberFormatException e){
 		    				cell.setCellValue("" + linea[j]);
 		    			}

@@ -3,11 +3,16 @@ package com.talvavo.fachada;
 import static org.junit.Assert.assertEquals;
 
 import com.talvavo.Datos;
+import com.talvavo.entity.PropietarioVehiculo;
+import com.talvavo.entity.TipoVehiculo;
+import com.talvavo.entity.UsuarioCar;
 import com.talvavo.jdbc.JDBCHelper;
+import com.talvavo.util.GestorHojas;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.util.List;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.AfterClass;
@@ -41,5 +46,17 @@ public class HojasTest {
         assertEquals(32767 + 1, libro.getSheet("hoja 1").getLastRowNum());
         assertEquals(2, libro.getSheet("hoja 2").getLastRowNum());
         assertEquals("Licencia", libro.getSheet("hoja 2").getRow(0).getCell(0).getStringCellValue());
+    }
+
+    @Test
+    public void unValorNuloSeEscribeComoTexto() throws Exception {
+        // A vehicle type whose description is null, as its column allows.
+        PropietarioVehiculo fila = new PropietarioVehiculo();
+        fila.setUsuarioCar(new UsuarioCar());
+        fila.setTipoVehiculo(new TipoVehiculo(BigDecimal.ONE));
+        GestorHojas.generarArchivo();
+        GestorHojas.generarHoja("hoja 1");
+        GestorHojas.llenarHoja("hoja 1", List.of(fila));
+        assertEquals("null", GestorHojas.getWb().getSheet("hoja 1").getRow(2).getCell(9).getStringCellValue());
     }
 }
