@@ -39,8 +39,9 @@ public class JDBCHelper {
             connectionTemp = driver.connect(config.getString("database.url"), p);
         }
         catch (Exception e) {
-            // If setup fails, connection stays null and every later call throws
+            // If setup fails, it is logged, connection stays null and every later call throws
             // NullPointerException.
+            log("connection failed", Level.SEVERE, e);
             connectionTemp = null;
         }
         // Assigned through a local because a final field must be assigned exactly once, so it
@@ -50,8 +51,11 @@ public class JDBCHelper {
 
     public static void execute(String sql) throws SQLException {
         final Statement updateStmt = connection.createStatement();
-        updateStmt.execute(sql);
-        updateStmt.close();
+        try {
+            updateStmt.execute(sql);
+        } finally {
+            updateStmt.close();
+        }
     }
 
     /**
@@ -59,27 +63,33 @@ public class JDBCHelper {
      */
     public static void executeBatch(List<String> sql) throws SQLException {
         final Statement updateStmt = connection.createStatement();
-        for (String string:sql) {
-            updateStmt.addBatch(string);
+        try {
+            for (String string:sql) {
+                updateStmt.addBatch(string);
+            }
+            updateStmt.executeBatch();
+        } finally {
+            updateStmt.close();
         }
-        updateStmt.executeBatch();
-
-        updateStmt.close();
     }
 
     public static void execute(String sql, Class target) throws SQLException,
             InstantiationException, IllegalAccessException {
 
         final Statement updateStmt = connection.createStatement();
-        final ResultSet rs = updateStmt.executeQuery(sql);
+        try {
+            final ResultSet rs = updateStmt.executeQuery(sql);
 
-        List result = new ArrayList();
-        while(rs.next()) {
-            result.add(new Object());
+            List result = new ArrayList();
+            while(rs.next()) {
+                result.add(new Object());
+            }
+
+            rs.close();
+        } finally {
+            // Closing the statement closes its result set too.
+            updateStmt.close();
         }
-
-        rs.close();
-        updateStmt.close();
     }
 
     public static void closeConnection() throws SQLException {
