@@ -328,26 +328,29 @@ public class CachedReporter extends AbstractReporter {
         for (BigDecimal codigoServidor : codigosServidor) {
             servidor = servidores.get(codigoServidor);
             em = getEntityManager(servidor);
-            query = em.createQuery(sql);
-            tempList = query.getResultList();
-            for (DatosPersonales object : tempList) {
-                // Country, city and language come from the in-memory maps. An unknown code leaves
-                // the field null rather than failing.
-                object.setPais(paises.get(object.getCodigoPais()));
-                object.setCiudad(
-                        ciudades.get(
-                        new CiudadId(object.getCodigoPais(), object.getCodigoCiudad())));
-                object.setIdioma(idiomas.get(object.getCodigoIdioma()));
-                // Rows whose language is not cached resolve to a null map key, so the schooling
-                // level is left unset.
-                if (nivelesEscolaridad.get(object.getIdioma()) != null) {
-                    object.setEscolaridad(nivelesEscolaridad.get(object.getIdioma()).get(object.getCodigoEscolaridad()));
+            try {
+                query = em.createQuery(sql);
+                tempList = query.getResultList();
+                for (DatosPersonales object : tempList) {
+                    // Country, city and language come from the in-memory maps. An unknown code leaves
+                    // the field null rather than failing.
+                    object.setPais(paises.get(object.getCodigoPais()));
+                    object.setCiudad(
+                            ciudades.get(
+                            new CiudadId(object.getCodigoPais(), object.getCodigoCiudad())));
+                    object.setIdioma(idiomas.get(object.getCodigoIdioma()));
+                    // Rows whose language is not cached resolve to a null map key, so the schooling
+                    // level is left unset.
+                    if (nivelesEscolaridad.get(object.getIdioma()) != null) {
+                        object.setEscolaridad(nivelesEscolaridad.get(object.getIdioma()).get(object.getCodigoEscolaridad()));
+                    }
+                    // This uses the shared entity manager field, not the per-server one declared
+                    // above.
+                    object.setUsuarioFamily(this.em.find(UsuarioFamily.class, object.getCodigoUsuarioFamily()));
                 }
-                // This uses the shared entity manager field, not the per-server one declared
-                // above.
-                object.setUsuarioFamily(this.em.find(UsuarioFamily.class, object.getCodigoUsuarioFamily()));
+            } finally {
+                em.close();
             }
-            em.close();
             result.addAll(tempList);
         }
         return result;
@@ -443,28 +446,31 @@ public class CachedReporter extends AbstractReporter {
         for (BigDecimal codigoServidor : codigosServidor) {
             servidor = servidores.get(codigoServidor);
             em = getEntityManager(servidor);
-            query = em.createQuery(sql);
-            tempList = query.getResultList();
-            for (PropietarioMascota object : tempList) {
-                object.setPais(paises.get(object.getCodigoPais()));
-                object.setCiudad(
-                        ciudades.get(
-                        new CiudadId(object.getCodigoPais(), object.getCodigoCiudad())));
-                mascota = this.em.find(Mascota.class, object.getId().getCodigoMascota());
-                contactoMascota = this.em.find(
-                        ContactoMascota.class,
-                        new ContactoMascotaId(BigDecimal.ONE, object.getId().getCodigoMascota()));
-                // The language for the breed lookup comes from the pet's first contact, not from
-                // the owner row.
-                object.setIdioma(idiomas.get(contactoMascota.getCodigoIdioma()));
-                if (razas.get(object.getIdioma()) != null) {
-                    object.setRaza(razas.get(object.getIdioma()).get(mascota.getCodigoRaza()));
+            try {
+                query = em.createQuery(sql);
+                tempList = query.getResultList();
+                for (PropietarioMascota object : tempList) {
+                    object.setPais(paises.get(object.getCodigoPais()));
+                    object.setCiudad(
+                            ciudades.get(
+                            new CiudadId(object.getCodigoPais(), object.getCodigoCiudad())));
+                    mascota = this.em.find(Mascota.class, object.getId().getCodigoMascota());
+                    contactoMascota = this.em.find(
+                            ContactoMascota.class,
+                            new ContactoMascotaId(BigDecimal.ONE, object.getId().getCodigoMascota()));
+                    // The language for the breed lookup comes from the pet's first contact, not from
+                    // the owner row.
+                    object.setIdioma(idiomas.get(contactoMascota.getCodigoIdioma()));
+                    if (razas.get(object.getIdioma()) != null) {
+                        object.setRaza(razas.get(object.getIdioma()).get(mascota.getCodigoRaza()));
+                    }
+                    // Type zero maps to "perro", and any other value maps to "gato".
+                    object.setTipoMascota(mascota.getTipoMascota().equals(BigDecimal.ZERO) ? "perro" : "gato");
+                    object.setUsuarioPets(this.em.find(UsuarioPets.class, mascota.getCodigoUsuarioPets()));
                 }
-                // Type zero maps to "perro", and any other value maps to "gato".
-                object.setTipoMascota(mascota.getTipoMascota().equals(BigDecimal.ZERO) ? "perro" : "gato");
-                object.setUsuarioPets(this.em.find(UsuarioPets.class, mascota.getCodigoUsuarioPets()));
+            } finally {
+                em.close();
             }
-            em.close();
             result.addAll(tempList);
         }
         return result;
@@ -537,24 +543,27 @@ public class CachedReporter extends AbstractReporter {
         for (BigDecimal codigoServidor : codigosServidor) {
             servidor = servidores.get(codigoServidor);
             em = getEntityManager(servidor);
-            query = em.createQuery(sql);
-            tempList = query.getResultList();
-            for (PropietarioVehiculo object : tempList) {
-                object.setPais(paises.get(object.getCodigoPais()));
-                object.setCiudad(
-                        ciudades.get(
-                        new CiudadId(object.getCodigoPais(), object.getCodigoCiudad())));
-                // If no vehicle matches the code, the following dereferences throw.
-                vehiculo = this.em.find(Vehiculo.class, object.getId().getCodigoVehiculo());
-                object.setIdioma(idiomas.get(object.getCodigoIdioma()));
-                object.setMarcaAuto(marcasAuto.get(vehiculo.getCodigoMarca()));
-                object.setModelo(vehiculo.getModelo());
-                if (tiposVehiculo.get(object.getIdioma()) != null) {
-                    object.setTipoVehiculo(tiposVehiculo.get(object.getIdioma()).get(vehiculo.getTipoVehiculo()));
+            try {
+                query = em.createQuery(sql);
+                tempList = query.getResultList();
+                for (PropietarioVehiculo object : tempList) {
+                    object.setPais(paises.get(object.getCodigoPais()));
+                    object.setCiudad(
+                            ciudades.get(
+                            new CiudadId(object.getCodigoPais(), object.getCodigoCiudad())));
+                    // If no vehicle matches the code, the following dereferences throw.
+                    vehiculo = this.em.find(Vehiculo.class, object.getId().getCodigoVehiculo());
+                    object.setIdioma(idiomas.get(object.getCodigoIdioma()));
+                    object.setMarcaAuto(marcasAuto.get(vehiculo.getCodigoMarca()));
+                    object.setModelo(vehiculo.getModelo());
+                    if (tiposVehiculo.get(object.getIdioma()) != null) {
+                        object.setTipoVehiculo(tiposVehiculo.get(object.getIdioma()).get(vehiculo.getTipoVehiculo()));
+                    }
+                    object.setUsuarioCar(this.em.find(UsuarioCar.class, vehiculo.getCodigoUsuarioCar()));
                 }
-                object.setUsuarioCar(this.em.find(UsuarioCar.class, vehiculo.getCodigoUsuarioCar()));
+            } finally {
+                em.close();
             }
-            em.close();
             result.addAll(tempList);
         }
         return result;
