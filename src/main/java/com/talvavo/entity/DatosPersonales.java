@@ -309,8 +309,8 @@ public class DatosPersonales  implements Serializable, Writable {
 	}
 	
 	/**
-	 * Writes the same twelve values as writeArray, in the same order. Every value, including the
-	 * last, is followed by ';', while writeTitleLine puts ';' only between headers.
+	 * Writes the same twelve values as writeArray, in the same order, with ';' between them as
+	 * writeTitleLine puts it between headers.
 	 */
 	public String writeLine() {
 		StringBuilder sb = new StringBuilder();
@@ -342,7 +342,6 @@ public class DatosPersonales  implements Serializable, Writable {
 		sb.append( this.getCiudad()!=null?this.getCiudad().getNombreCiudad():"" );
 		sb.append( ';' );
 		sb.append( this.getEscolaridad()!=null?this.getEscolaridad().getEscolaridad():"" );
-		sb.append( ';' );
 		return sb.toString();
 	}
 	

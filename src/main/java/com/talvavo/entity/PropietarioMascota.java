@@ -273,9 +273,8 @@ public class PropietarioMascota implements Serializable, Writable {
     */
     @Override
     public String writeLine() {
-        // Same fields and order as writeArray, separated by ';'. Every field, the last one
-        // included, is followed by ';', so the line ends in a separator. A null nombre, apellido
-        // or mail is appended as the text "null".
+        // Same fields and order as writeArray, separated by ';' as writeTitleLine's headers are.
+        // A null nombre, apellido or mail is appended as the text "null".
         StringBuilder sb = new StringBuilder();
         sb.append(usuarioPets.getLicencia());
         sb.append(';');
@@ -299,7 +298,6 @@ public class PropietarioMascota implements Serializable, Writable {
         sb.append(getTipoMascota() != null? getTipoMascota() : "");
         sb.append(';');
         sb.append(getRaza()!= null? getRaza().getNombreRaza() : "");
-        sb.append(';');
 
         return sb.toString();
     }

@@ -275,9 +275,8 @@ public class PropietarioVehiculo implements Serializable, Writable {
 				getMarcaAuto() != null ? getMarcaAuto().getNombreMarca() : ""};
 	}
 
-	// Writes the same twelve fields as writeArray, separated by ';'. A trailing ';' follows the
-	// last field, which writeTitleLine does not emit. A null modelo or a null tipoVehiculo
-	// description is written as "null".
+	// Writes the same twelve fields as writeArray, separated by ';' as writeTitleLine's headers
+	// are. A null modelo or a null tipoVehiculo description is written as "null".
 	@Override
 	public String writeLine() {
 		final StringBuilder sb = new StringBuilder();
@@ -304,7 +303,6 @@ public class PropietarioVehiculo implements Serializable, Writable {
 		sb.append(getModelo());
 		sb.append(';');
 		sb.append(getMarcaAuto() != null ? getMarcaAuto().getNombreMarca() : "");
-		sb.append(';');
 		return sb.toString();
 	}
 

@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.StringJoiner;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -29,22 +30,22 @@ import org.junit.Test;
 public class ReportFacadeTest {
 
     private static final String FAMILIA = "Licencia;Nombre;Apellido;Telefono fijo;Telefono movil;Correo;Sexo;Fecha de nacimiento;Idioma;Pais;Ciudad;Escolaridad";
-    private static final String ANA_F = "LF101;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;F;19800101;Espanol;Colombia;Bogota;Primaria;";
-    private static final String LUC_F = "LF102;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;M;19751231;English;Francia;Lyon;Primary school;";
-    private static final String EVA_F = "LF103;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;F;19900615;Espanol;Colombia;Bogota;Primaria;";
-    private static final String INES_F = "LF104;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;F;19850505;English;Francia;Paris;Primary school;";
+    private static final String ANA_F = "LF101;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;F;19800101;Espanol;Colombia;Bogota;Primaria";
+    private static final String LUC_F = "LF102;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;M;19751231;English;Francia;Lyon;Primary school";
+    private static final String EVA_F = "LF103;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;F;19900615;Espanol;Colombia;Bogota;Primaria";
+    private static final String INES_F = "LF104;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;F;19850505;English;Francia;Paris;Primary school";
 
     private static final String MASCOTAS = "Licencia;Nombre;Apellido;Telefono fijo;Telefono movil;Correo;Idioma;Pais;Ciudad;Tipo de mascota;Raza";
-    private static final String ANA_P = "LP201;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;Espanol;Colombia;Bogota;perro;Pastor aleman;";
-    private static final String LUC_P = "LP202;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;English;Francia;Lyon;gato;German shepherd;";
-    private static final String EVA_P = "LP203;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;Espanol;Colombia;Bogota;perro;Pastor aleman;";
-    private static final String INES_P = "LP204;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;English;Francia;Paris;gato;German shepherd;";
+    private static final String ANA_P = "LP201;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;Espanol;Colombia;Bogota;perro;Pastor aleman";
+    private static final String LUC_P = "LP202;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;English;Francia;Lyon;gato;German shepherd";
+    private static final String EVA_P = "LP203;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;Espanol;Colombia;Bogota;perro;Pastor aleman";
+    private static final String INES_P = "LP204;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;English;Francia;Paris;gato;German shepherd";
 
     private static final String VEHICULOS = "Licencia;Nombre;Apellido;Telefono fijo;Telefono movil;Correo;Sexo;Pais;Ciudad;Tipo de vehiculo;Modelo;Marca";
-    private static final String ANA_C = "LC301;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;F;Colombia;Bogota;Camioneta;2010;Mazda;";
-    private static final String LUC_C = "LC302;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;M;Francia;Lyon;Pickup;2018;Mazda;";
-    private static final String EVA_C = "LC303;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;F;Colombia;Bogota;Camioneta;2021;Mazda;";
-    private static final String INES_C = "LC304;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;F;Francia;Paris;Pickup;2015;Mazda;";
+    private static final String ANA_C = "LC301;Ana;Diaz;57 1 5551234;57 3001234567;ana@correo.co;F;Colombia;Bogota;Camioneta;2010;Mazda";
+    private static final String LUC_C = "LC302;Luc;Blanc;33 4 7654321;33 612345678;luc@mail.fr;M;Francia;Lyon;Pickup;2018;Mazda";
+    private static final String EVA_C = "LC303;Eva;Ruiz;57 1 5550000;57 3100000000;eva@correo.co;F;Colombia;Bogota;Camioneta;2021;Mazda";
+    private static final String INES_C = "LC304;Ines;Mora;33 1 5554444;33 644444444;ines@mail.fr;F;Francia;Paris;Pickup;2015;Mazda";
 
     private static final BigDecimal SERVIDOR = BigDecimal.ONE;
     private static final BigDecimal SERVIDOR_2 = new BigDecimal(2);
@@ -177,7 +178,7 @@ public class ReportFacadeTest {
         ByteArrayOutputStream xls = new ByteArrayOutputStream();
         reporte.escribir(xls, false);
         HSSFSheet hoja = new HSSFWorkbook(new ByteArrayInputStream(xls.toByteArray())).getSheet("hoja 1");
-        List<String> leido = new ArrayList<>(List.of(linea(hoja.getRow(0)).replaceAll(";$", "")));
+        List<String> leido = new ArrayList<>(List.of(linea(hoja.getRow(0))));
         for (int i = 2; i <= hoja.getLastRowNum(); i++) {
             leido.add(linea(hoja.getRow(i)));
         }
@@ -185,10 +186,10 @@ public class ReportFacadeTest {
     }
 
     private static String linea(HSSFRow fila) {
-        StringBuilder sb = new StringBuilder();
+        StringJoiner sj = new StringJoiner(";");
         for (Cell celda : fila) {
-            sb.append(new DataFormatter().formatCellValue(celda)).append(';');
+            sj.add(new DataFormatter().formatCellValue(celda));
         }
-        return sb.toString();
+        return sj.toString();
     }
 }
