@@ -1,6 +1,7 @@
 package com.talvavo.entity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.AttributeOverride;
 import javax.persistence.AttributeOverrides;
@@ -69,7 +70,7 @@ public class Ciudad  implements Serializable {
 
     @Override
     public int hashCode() {
-        return getId() == null ? 0 : getId().hashCode();
+        return Objects.hashCode(getId());
     }
 
 }

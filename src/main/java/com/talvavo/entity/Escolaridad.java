@@ -2,6 +2,7 @@ package com.talvavo.entity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Id;
@@ -64,6 +65,6 @@ public class Escolaridad implements Serializable {
 
     @Override
     public int hashCode() {
-        return getCodigo() == null ? 0 : getCodigo().hashCode();
+        return Objects.hashCode(getCodigo());
     }
 }

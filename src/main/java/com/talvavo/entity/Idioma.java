@@ -2,6 +2,7 @@ package com.talvavo.entity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -80,6 +81,6 @@ public class Idioma implements Serializable {
 
     @Override
     public int hashCode() {
-        return this.getCodigo() == null ? 0 : this.getCodigo().hashCode();
+        return Objects.hashCode(this.getCodigo());
     }
 }

@@ -2,6 +2,7 @@ package com.talvavo.entity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -76,7 +77,7 @@ public class Servidor implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return getCodigo() == null ? 0 : getCodigo().hashCode();
+		return Objects.hashCode(getCodigo());
 	}
 
 }
