@@ -18,12 +18,12 @@ public abstract class AbstracReporter {
      */
     protected abstract EntityManager getEntityManager(Servidor servidor);
 
-    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal idServidor, BigDecimal idClinica);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal codigoInicial, BigDecimal codigoFinal);
 
-    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal idClinica);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal codigoServidor);
 
-    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal idServidor, BigDecimal idClinica, BigDecimal idPropietario);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal codigoServidor, BigDecimal codigoInicial, BigDecimal codigoFinal);
 
-    public abstract List<DatosPersonales> consultarUsuariosFamily(String[] idPropietarioList);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(String[] licencias);
 
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import javax.persistence.EntityManager;
 
 /**
- * Family, pets and car queries each take the same five argument shapes: server and clinic, clinic,
- * server with clinic and owner, owner id list, and clinic as String.
+ * Family, pets and car queries each take the same five argument shapes: a code range, a server, a
+ * server with a code range, a licence list, and a merchant code as String.
  */
 public abstract class AbstractReporter {
 
@@ -25,74 +25,74 @@ public abstract class AbstractReporter {
     /**
      * Consulta los usuarios maestros
      * 
-     * @param idServidor
-     * @param idClinica
+     * @param codigoInicial
+     * @param codigoFinal
      */
-    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal idServidor, BigDecimal idClinica);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal codigoInicial, BigDecimal codigoFinal);
 
     /**
      * Consulta los usuarios maestros
      * 
-     * @param idClinica
+     * @param codigoServidor
      */
-    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal idClinica);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal codigoServidor);
 
-    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal idServidor, BigDecimal idClinica, BigDecimal idPropietario);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(BigDecimal codigoServidor, BigDecimal codigoInicial, BigDecimal codigoFinal);
 
     /**
-     * Owner ids are passed as strings here, unlike the BigDecimal ids in the other overloads.
+     * Licences are passed as strings here, unlike the BigDecimal codes in the other overloads.
      */
-    public abstract List<DatosPersonales> consultarUsuariosFamily(String[] idPropietarioList);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(String[] licencias);
 
     /**
      * With BigDecimal, String[] and String overloads, a call with a bare null argument is
      * ambiguous and does not compile.
      */
-    public abstract List<DatosPersonales> consultarUsuariosFamily(String idClinica);
+    public abstract List<DatosPersonales> consultarUsuariosFamily(String codigoMayor);
 
 
     /**
      * Consulta mascotas relacionadas a usuarios maestros
      * 
-     * @param idServidor
-     * @param idClinica
+     * @param codigoInicial
+     * @param codigoFinal
      */
-    public abstract List<PropietarioMascota> consultarUsuariosPets(BigDecimal idServidor, BigDecimal idClinica);
+    public abstract List<PropietarioMascota> consultarUsuariosPets(BigDecimal codigoInicial, BigDecimal codigoFinal);
 
     /**
      * Consulta mascotas relacionadas a usuarios maestros
      * 
-     * @param idClinica
+     * @param codigoServidor
      */
-    public abstract List<PropietarioMascota> consultarUsuariosPets(BigDecimal idClinica);
+    public abstract List<PropietarioMascota> consultarUsuariosPets(BigDecimal codigoServidor);
 
-    public abstract List<PropietarioMascota> consultarUsuariosPets(BigDecimal idServidor, BigDecimal idClinica, BigDecimal idPropietario);
+    public abstract List<PropietarioMascota> consultarUsuariosPets(BigDecimal codigoServidor, BigDecimal codigoInicial, BigDecimal codigoFinal);
 
-    public abstract List<PropietarioMascota> consultarUsuariosPets(String[] idPropietarioList);
+    public abstract List<PropietarioMascota> consultarUsuariosPets(String[] licencias);
 
-    public abstract List<PropietarioMascota> consultarUsuariosPets(String idClinica);
+    public abstract List<PropietarioMascota> consultarUsuariosPets(String codigoMayor);
 
 
     /**
      * Consulta carros relacionados a usuarios maestros
      * 
-     * @param idServidor
-     * @param idClinica
+     * @param codigoInicial
+     * @param codigoFinal
      */
 
-    public abstract List<PropietarioVehiculo> consultarUsuariosCar(BigDecimal idServidor, BigDecimal idClinica);
+    public abstract List<PropietarioVehiculo> consultarUsuariosCar(BigDecimal codigoInicial, BigDecimal codigoFinal);
 
     /**
      * Consulta carros relacionados a usuarios maestros
      *
-     * @param idClinica
+     * @param codigoServidor
      */
-    public abstract List<PropietarioVehiculo> consultarUsuariosCar(BigDecimal idClinica);
+    public abstract List<PropietarioVehiculo> consultarUsuariosCar(BigDecimal codigoServidor);
 
-    public abstract List<PropietarioVehiculo> consultarUsuariosCar(BigDecimal idServidor, BigDecimal idClinica, BigDecimal idPropietario);
+    public abstract List<PropietarioVehiculo> consultarUsuariosCar(BigDecimal codigoServidor, BigDecimal codigoInicial, BigDecimal codigoFinal);
 
-    public abstract List<PropietarioVehiculo> consultarUsuariosCar(String[] idPropietarioList);
+    public abstract List<PropietarioVehiculo> consultarUsuariosCar(String[] licencias);
 
-    public abstract List<PropietarioVehiculo> consultarUsuariosCar(String idClinica);
+    public abstract List<PropietarioVehiculo> consultarUsuariosCar(String codigoMayor);
 
 }
