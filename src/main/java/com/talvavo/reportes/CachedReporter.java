@@ -90,8 +90,7 @@ public class CachedReporter extends AbstractReporter {
     private Map<BigDecimal, Pais> cargarPaises() throws RuntimeException {
         Query query = em.createQuery("select model from Pais model");
         List<Pais> tempList = query.getResultList();
-        Map<BigDecimal, Pais> paises = null;
-        paises = new HashMap<>(tempList.size());
+        Map<BigDecimal, Pais> paises = new HashMap<>(tempList.size());
         for (Pais pais : tempList) {
             paises.put(pais.getCodigo(), pais);
         }
@@ -101,8 +100,7 @@ public class CachedReporter extends AbstractReporter {
     private Map<CiudadId, Ciudad> cargarCiudades() throws RuntimeException {
         Query query = em.createQuery("select model from Ciudad model");
         List<Ciudad> tempList = query.getResultList();
-        Map<CiudadId, Ciudad> ciudades = null;
-        ciudades = new HashMap<>(tempList.size());
+        Map<CiudadId, Ciudad> ciudades = new HashMap<>(tempList.size());
         for (Ciudad ciudad : tempList) {
             ciudades.put(ciudad.getId(), ciudad);
         }
@@ -112,8 +110,7 @@ public class CachedReporter extends AbstractReporter {
     private Map<BigDecimal, MarcaAuto> cargarMarcasAuto() throws RuntimeException {
         Query query = em.createQuery("select model from MarcaAuto model");
         List<MarcaAuto> tempList = query.getResultList();
-        Map<BigDecimal, MarcaAuto> marcasAuto = null;
-        marcasAuto = new HashMap<>(tempList.size());
+        Map<BigDecimal, MarcaAuto> marcasAuto = new HashMap<>(tempList.size());
         for (MarcaAuto marcaAuto : tempList) {
             marcasAuto.put(marcaAuto.getCodigo(), marcaAuto);
         }
@@ -123,8 +120,7 @@ public class CachedReporter extends AbstractReporter {
     private Map<BigDecimal, Idioma> cargarIdiomas() throws RuntimeException {
         Query query = em.createQuery("select model from Idioma model");
         List<Idioma> tempList = query.getResultList();
-        Map<BigDecimal, Idioma> idiomas = null;
-        idiomas = new HashMap<>(tempList.size());
+        Map<BigDecimal, Idioma> idiomas = new HashMap<>(tempList.size());
         for (Idioma idioma : tempList) {
             idiomas.put(idioma.getCodigo(), idioma);
         }
@@ -196,8 +192,7 @@ public class CachedReporter extends AbstractReporter {
     private Map<BigDecimal, Servidor> cargarServidores() throws RuntimeException {
         Query query = em.createQuery("select model from Servidor model");
         List<Servidor> tempList = query.getResultList();
-        Map<BigDecimal, Servidor> servidores = null;
-        servidores = new HashMap<>(tempList.size());
+        Map<BigDecimal, Servidor> servidores = new HashMap<>(tempList.size());
         for (Servidor servidor : tempList) {
             servidores.put(servidor.getCodigo(), servidor);
         }
@@ -247,10 +242,6 @@ public class CachedReporter extends AbstractReporter {
     @Override
     public List<DatosPersonales> consultarUsuariosFamily(String[] licencias) {
         List<DatosPersonales> result = new ArrayList<>();
-        List<BigDecimal> codigosServidor = new ArrayList<>();
-        for (Servidor servidor : servidores.values()) {
-            codigosServidor.add(servidor.getCodigo());
-        }
         UsuarioFamilyDAO usuarioFamilyDAO = new UsuarioFamilyDAO();
         List<UsuarioFamily> usuariosFamily = usuarioFamilyDAO.findByLicencias(licencias);
         // One query per user, sent only to the server recorded for that user.
@@ -290,10 +281,6 @@ public class CachedReporter extends AbstractReporter {
     @Override
     public List<PropietarioVehiculo> consultarUsuariosCar(String[] licencias) {
         List<PropietarioVehiculo> result = new ArrayList<>();
-        List<BigDecimal> codigosServidor = new ArrayList<>();
-        for (Servidor servidor : servidores.values()) {
-            codigosServidor.add(servidor.getCodigo());
-        }
         UsuarioCarDAO usuarioCarDAO = new UsuarioCarDAO();
         List<UsuarioCar> usuariosCar = usuarioCarDAO.findByLicencias(licencias);
         // One query per car user, sent to that user's own server. The owner is joined to the
@@ -385,10 +372,6 @@ public class CachedReporter extends AbstractReporter {
     @Override
     public List<PropietarioMascota> consultarUsuariosPets(String[] licencias) {
         List<PropietarioMascota> result = new ArrayList<>();
-        List<BigDecimal> codigosServidor = new ArrayList<>();
-        for (Servidor servidor : servidores.values()) {
-            codigosServidor.add(servidor.getCodigo());
-        }
         UsuarioPetsDAO usuarioPetsDAO = new UsuarioPetsDAO();
         List<UsuarioPets> usuariosPets = usuarioPetsDAO.findByLicencias(licencias);
         // One query per pets user, sent to that user's own server. The owner is joined to the pet
