@@ -31,53 +31,48 @@ public class GestorHojas {
     public static void llenarHoja(String nombreHoja, List<? extends Writable> datos) throws Exception {
     	HSSFSheet sheet = wb.getSheet(nombreHoja);
     	HSSFFont boldFont = wb.createFont();
-    	boldFont.setBoldweight((short) HSSFFont.BOLDWEIGHT_BOLD);
+    	boldFont.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
     	HSSFCellStyle boldStyle = wb.createCellStyle();
     	boldStyle.setFont(boldFont);
     	
     	HSSFRow row = null;
     	HSSFCell cell = null;
     	    	  
-    	Boolean primero = true;
-    	if (primero){
-    		// An empty list writes nothing, not even the title row.
-    		if (!datos.isEmpty()) {
-    			row = sheet.createRow(0);
-    			// Titles come from the first element only, so every element must give its values
-    			// in the same column order.
-    			String[] titles = datos.get(0).writeTitleArray();
-	    		int size = titles.length;
-	    		for(int i = 0; i < size; i++){
-	    			cell = row.createCell((short) i);
-	    			// Width is in 1/256 of a character, so "Nombre" gives 3000, about 12
-	    			// characters. Titles of up to 65 letters fit the short cast.
-	    			sheet.setColumnWidth((short) i, (short) ((titles[i].length()) * 500));
-	    			cell.setCellValue(titles[i]);
-	    			cell.setCellStyle(boldStyle);
-	    		}  
-	    		
-		    	// Data starts at row 2, leaving row 1 blank under the titles.
-		    	int x = 2;
-		    	Object[] linea;
-		    	
-		    	for(Writable temp : datos){
-		    		row = sheet.createRow(x++);
-		    		linea = temp.writeArray();
-		    		for(int j = 0; j < linea.length; j++){
-		    			cell = row.createCell((short) j);
-		    			try{
-		    				// Values that parse as a double are stored as numbers. Anything else
-		    				// falls back to text, a null as "null" like the text report.
-		    				cell.setCellValue(Double.parseDouble("" + linea[j]));
-		    			}catch(NumberFormatException e){
-		    				cell.setCellValue("" + linea[j]);
-		    			}
-		    		}   
-		    	}
-		    	row = sheet.getRow(0);
-		    	cell = row.getCell((short) 0);
-			}
-    	}    	
+    	// An empty list writes nothing, not even the title row.
+    	if (!datos.isEmpty()) {
+    		row = sheet.createRow(0);
+    		// Titles come from the first element only, so every element must give its values
+    		// in the same column order.
+    		String[] titles = datos.get(0).writeTitleArray();
+	    	int size = titles.length;
+	    	for(int i = 0; i < size; i++){
+	    		cell = row.createCell(i);
+	    		// Width is in 1/256 of a character, so "Nombre" gives 3000, about 12
+	    		// characters. Titles of up to 65 letters fit the short cast.
+	    		sheet.setColumnWidth(i, (short) ((titles[i].length()) * 500));
+	    		cell.setCellValue(titles[i]);
+	    		cell.setCellStyle(boldStyle);
+	    	}  
+	    	
+		    // Data starts at row 2, leaving row 1 blank under the titles.
+		    int x = 2;
+		    Object[] linea;
+		    
+		    for(Writable temp : datos){
+		    	row = sheet.createRow(x++);
+		    	linea = temp.writeArray();
+		    	for(int j = 0; j < linea.length; j++){
+		    		cell = row.createCell(j);
+		    		try{
+		    			// Values that parse as a double are stored as numbers. Anything else
+		    			// falls back to text, a null as "null" like the text report.
+		    			cell.setCellValue(Double.parseDouble("" + linea[j]));
+		    		}catch(NumberFormatException e){
+		    			cell.setCellValue("" + linea[j]);
+		    		}
+		    	}   
+		    }
+		}
 	}
 
 	public static HSSFWorkbook getWb() {
