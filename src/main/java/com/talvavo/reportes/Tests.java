@@ -85,9 +85,8 @@ public class Tests {
     
 	private static void testByManyJPA() {
         UsuarioFamilyDAO usuarioFamilyDAO = new UsuarioFamilyDAO();
-        List datos = null;
         // The bounds cover the inserted key range. 2000000 is one past the last inserted key.
-        datos = usuarioFamilyDAO.findByIds(new BigDecimal(REPETICIONES), new BigDecimal(REPETICIONES * 2));
+        usuarioFamilyDAO.findByIds(new BigDecimal(REPETICIONES), new BigDecimal(REPETICIONES * 2));
 	}
 
 	private static void testByOneJPA() {
