@@ -316,31 +316,31 @@ public class DatosPersonales  implements Serializable, Writable {
 		StringBuilder sb = new StringBuilder();
 		// setUsuarioFamily must have been called first, or this line throws NullPointerException.
 		sb.append( this.usuarioFamily.getLicencia() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getNombre() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getApellido() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		// The fixed phone prints as country prefix, city prefix and number, separated by single
 		// spaces. For example, 57, 1 and "5551234" give "57 1 5551234".
 		sb.append( this.getIndicativoPaisFijo()+" " + this.getIndicativoCiudadFijo() + " " + this.getTelefonoFijo() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		// The mobile phone has no city prefix, so 57 and "3001234567" give "57 3001234567".
 		sb.append( this.getIndicativoPaisMovil()+" "+ this.getTelefonoMovil() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getMail() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getSexo() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getFechaNacimiento() );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		// A related object that was never set prints as empty text instead of failing.
 		sb.append( this.getIdioma()!=null?this.getIdioma().getIdioma():"" );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getPais()!=null?this.getPais().getNombrePais():"" );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getCiudad()!=null?this.getCiudad().getNombreCiudad():"" );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( this.getEscolaridad()!=null?this.getEscolaridad().getEscolaridad():"" );
 		return sb.toString();
 	}
@@ -376,27 +376,27 @@ public class DatosPersonales  implements Serializable, Writable {
 		Locale l = Locale.getDefault();
 		ResourceBundle res = ResourceBundle.getBundle( "com.talvavo.resources.Reportes", l );
 		StringBuilder sb = new StringBuilder( res.getString( "licencia" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "nombre" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "apellido" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "telefonoFijo" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "telefonoMovil" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "mail") );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "sexo" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "fechaNacimiento" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "idioma" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "pais" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "ciudad" ) );
-		sb.append( ';' );
+		sb.append( FIELD_SEPARATOR );
 		sb.append( res.getString( "escolaridad" ) );
 		return sb.toString();
 	}

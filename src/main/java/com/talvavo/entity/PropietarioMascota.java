@@ -277,26 +277,26 @@ public class PropietarioMascota implements Serializable, Writable {
         // A null nombre, apellido or mail is appended as the text "null".
         StringBuilder sb = new StringBuilder();
         sb.append(usuarioPets.getLicencia());
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getNombre());
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getApellido());
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getIndicativoPaisFijo() + " " + getIndicativoCiudadFijo()
                 + " " + getTelefonoFijo());
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getIndicativoPaisMovil() + " " + getTelefonoMovil());
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getMail());
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getIdioma()!=null? getIdioma().getIdioma() : "");
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getPais()!= null? getPais().getNombrePais() : "");
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getCiudad()!=null? getCiudad().getNombreCiudad() : "");
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getTipoMascota() != null? getTipoMascota() : "");
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(getRaza()!= null? getRaza().getNombreRaza() : "");
 
         return sb.toString();
@@ -340,25 +340,25 @@ public class PropietarioMascota implements Serializable, Writable {
                 ResourceBundle.getBundle("com.talvavo.resources.Reportes",
                     l);
         StringBuilder sb = new StringBuilder(res.getString("licencia"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("nombre"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("apellido"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("telefonoFijo"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("telefonoMovil"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("mail"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("idioma"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("pais"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("ciudad"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("tipoMascota"));
-        sb.append(';');
+        sb.append(FIELD_SEPARATOR);
         sb.append(res.getString("raza"));
 
         return sb.toString();
