@@ -331,20 +331,20 @@ public class ReportFacade {
 			List<? extends Writable> datos) throws Exception {
 		// This PrintWriter uses the platform default charset and does not autoflush. Text reaches
 		// pOut when the writer is closed.
-		PrintWriter pout = new PrintWriter(pOut);
+		PrintWriter writer = new PrintWriter(pOut);
 		boolean primero = true;
 		// The title line is written only before the first row, so an empty list gives an empty
 		// file with no header.
 		for (Writable temp : datos) {
 			if (primero) {
-				pout.println(temp.writeTitleLine());
+				writer.println(temp.writeTitleLine());
 				primero = false;
 			}
-			pout.println(temp.writeLine());
+			writer.println(temp.writeLine());
 		}
 		// Closing the writer also closes pOut, so the caller cannot write to the stream
 		// afterwards.
-		pout.close();
+		writer.close();
 		pOut.flush();
 		pOut.close();
 	}
