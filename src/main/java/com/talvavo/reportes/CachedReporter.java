@@ -557,14 +557,18 @@ public class CachedReporter extends AbstractReporter {
         synchronized (CachedReporter.class) {
             if (--reporters == 0) {
                 EntityManagerHelper.closeEntityManager();
-                for (EntityManagerFactory entityManagerFactory : entityManagerFactories.values()) {
-                    entityManagerFactory.close();
-                }
-                entityManagerFactories.clear();
+                cerrarEntityManagerFactories();
                 EntityManagerHelper.closeEntityManagerFactory();
             }
         }
         super.finalize();
+    }
+
+    private static void cerrarEntityManagerFactories() {
+        for (EntityManagerFactory entityManagerFactory : entityManagerFactories.values()) {
+            entityManagerFactory.close();
+        }
+        entityManagerFactories.clear();
     }
 
     @Override
@@ -573,10 +577,7 @@ public class CachedReporter extends AbstractReporter {
         // created, by this reporter or another. The key is a Servidor, equal by its code.
         if (entityManagerFactories.get(servidor) == null) {
             // TopLink Essentials shares one session per unit while any factory of it is open, whatever its URL.
-            for (EntityManagerFactory entityManagerFactory : entityManagerFactories.values()) {
-                entityManagerFactory.close();
-            }
-            entityManagerFactories.clear();
+            cerrarEntityManagerFactories();
             Map<String, String> propiedades = new HashMap<>();
             propiedades.put(
                     "toplink.jdbc.url",
